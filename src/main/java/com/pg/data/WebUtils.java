@@ -1,0 +1,123 @@
+package com.pg.data;
+
+import android.app.Activity;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.d_2;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.List;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.entity.BufferedHttpEntity;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Static network and device helpers. fetchAppConfig blocks on the network, so ConfigLoaderThread
+ * calls it instead of the UI thread.
+ */
+public class WebUtils {
+	// fetch the app configuration, null on any failure
+	public static Links fetchAppConfig()
+	{
+		Links links;
+		StringBuilder builder;
+		JSONArray array;
+		try
+		{
+			links = new Links();
+			HttpClient httpClient = new DefaultHttpClient();
+			HttpGet get = new HttpGet("https://moviesite.example/config/app.json");
+			HttpResponse response = httpClient.execute(get);
+			HttpEntity entity = response.getEntity();
+
+			InputStream instream = new 
+			BufferedHttpEntity(entity).getContent();
+
+			/* Reading response */
+			BufferedReader reader = new BufferedReader(new InputStreamReader(instream));
+			builder = new StringBuilder();
+			String line = null;
+			while ((line = reader.readLine()) != null) {
+				builder.append(line + "\n");
+			}
+			// Parsing json array
+			array = new JSONArray(builder.toString());
+			// reading all objects in json array
+			for(int i=0;i < array.length();i++)
+			{
+				JSONObject object = array.getJSONObject(i);
+				// getString throws on a missing key, which lands in the catch and drops the whole
+				// result.
+				String change = object.getString("Change");
+				String changeLinkString = object.getString("ChangeLink");
+				String moviesLinkString = object.getString("MoviesLink");
+				links.primaryUrl = change;
+				links.secondaryUrl = changeLinkString;
+				links.tertiaryUrl = moviesLinkString;
+			}
+		}
+		catch (Exception e) {
+			links = null;
+		}
+		return links;
+	}
+	// download a text file
+	public static String downloadText(String urlString) {
+		StringBuilder builder = new StringBuilder();
+		try {
+			URL url;
+			URLConnection urlConnection;
+			url = new URL(urlString);
+			urlConnection = (URLConnection)url.openConnection();
+			urlConnection.setRequestProperty(
+
+					"User-Agent",
+					"Mozilla/5.0 (Windows NT 6.3; rv:36.0) Gecko/20100101 Firefox/36.0");
+			BufferedReader reader = new BufferedReader(new
+					InputStreamReader(urlConnection.getInputStream()));
+			String string = "";
+			// Lines are joined without separators, so line breaks in the download are lost;
+			// fetchAppConfig keeps them with "\n".
+			while((string = reader.readLine()) != null){
+				builder.append(string);
+			}
+			reader.close();
+		} catch(Exception e) 
+		{
+			e.printStackTrace();
+			// Callers must handle null on any malformed URL or I/O failure.
+			return null;
+		}
+		return builder.toString();
+	}
+	// load ad into an adView
+	public static void loadAd(AdView adView)
+	{
+		b_2 adRequest = new d_2().a();
+		adView.a(adRequest);
+	}
+	// check if the app with the packagename 'packageName' is installed in phone
+    public static boolean isAppInstalled(String packageName,Activity activity){
+        PackageManager pm = activity.getPackageManager();
+        // Flag 0 asks for no extra metadata; the scan returns at the first exact name match.
+        List<ApplicationInfo> packages = pm.getInstalledApplications(0);
+        for (ApplicationInfo packageInfo : packages) {
+            if(packageInfo.packageName.equals(packageName))
+            	return true;
+        }
+        return false;
+    }
+}
