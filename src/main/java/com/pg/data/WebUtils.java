@@ -39,7 +39,9 @@ public class WebUtils {
 		{
 			links = new Links();
 			HttpClient httpClient = new DefaultHttpClient();
-			HttpGet get = new HttpGet("https://moviesite.example/config/app.json");
+			// the system property "com.pg.config.url" points the app at another config address
+			HttpGet get = new HttpGet(System.getProperty("com.pg.config.url",
+					"https://moviesite.example/config/app.json"));
 			HttpResponse response = httpClient.execute(get);
 			HttpEntity entity = response.getEntity();
 
