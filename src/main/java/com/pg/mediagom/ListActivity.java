@@ -127,9 +127,11 @@ public class ListActivity extends Activity {
 		handler = new ListHandler(this);
 
 		// Loads only when nothing was retained; ListHandler then dismisses the progress dialog and
-		// binds the adapter.
+		// binds the adapter, for a retained list too.
 		if (movies == null) {
 			new ListLoaderThread(this).start();
+		} else {
+			handler.sendMessage(handler.obtainMessage(1, movies));
 		}
 
 	}
