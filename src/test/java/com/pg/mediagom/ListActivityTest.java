@@ -81,7 +81,7 @@ public class ListActivityTest extends MovieSiteSetup {
 	@Test
 	public void failedListLinkShowsError() throws Exception {
 		for (String link : new String[] {site.url("/missing.json"), ""}) {
-			MainActivityTest.prefs().edit().putString("List Link", link).commit();
+			prefs().edit().putString("List Link", link).commit();
 			ShadowToast.reset();
 			Robolectric.buildActivity(ListActivity.class).setup();
 			waitFor(() -> "Error in loading data".equals(ShadowToast.getTextOfLatestToast()));

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.KeyEvent;
@@ -29,11 +28,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends MovieSiteSetup {
-
-	static SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication()
-				.getSharedPreferences("com.pg.gomcineplayer", Context.MODE_PRIVATE);
-	}
 
 	@Test
 	public void launchShowsMenuAndSavesListLink() throws Exception {

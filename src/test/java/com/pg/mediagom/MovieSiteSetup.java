@@ -4,7 +4,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.ListView;
 
@@ -16,6 +18,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the movie-site stand-in and points the app's config at it; helpers that play the
@@ -57,6 +60,12 @@ abstract class MovieSiteSetup {
 	static void press(AlertDialog dialog, int button) {
 		dialog.getButton(button).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	// the preferences the app keeps its "List Link" in
+	static SharedPreferences prefs() {
+		return RuntimeEnvironment.getApplication()
+				.getSharedPreferences("com.pg.gomcineplayer", Context.MODE_PRIVATE);
 	}
 
 	static ListView menu(MainActivity activity) {
