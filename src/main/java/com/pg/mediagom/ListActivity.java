@@ -71,7 +71,10 @@ public class ListActivity extends Activity {
 
 	void filterMovies(String category) {
 		// "none" restores the full list and "Yes" matches the featured field exactly. Anything
-		// else is a substring match on genre, so "Music" also matches "Musical".
+		// else is a substring match on genre, so "Music" also matches "Musical". Until a list has
+		// loaded there is nothing to filter.
+		if (movies == null)
+			return;
 		if (category.equals("none")) {
 			adapter = new MovieAdapter(activity, movies);
 			listView.setAdapter(adapter);

@@ -83,8 +83,13 @@ public class ListActivityTest extends MovieSiteSetup {
 		for (String link : new String[] {site.url("/missing.json"), ""}) {
 			prefs().edit().putString("List Link", link).commit();
 			ShadowToast.reset();
-			Robolectric.buildActivity(ListActivity.class).setup();
+			ListActivity list = Robolectric.buildActivity(ListActivity.class).setup().get();
 			waitFor(() -> "Error in loading data".equals(ShadowToast.getTextOfLatestToast()));
+			// with no list loaded, the user cancels the wait and picks a genre
+			list.progressDialog.cancel();
+			((Spinner) list.findViewById(R.id.spinnerGenre)).setSelection(2);
+			waitFor(() -> ((Spinner) list.findViewById(R.id.spinnerGenre)).getSelectedItemPosition() == 2);
+			assertEquals(0, list.listView.getCount());
 		}
 	}
 
