@@ -35,10 +35,10 @@ public class WebUtils {
 		Links links;
 		StringBuilder builder;
 		JSONArray array;
+		HttpClient httpClient = new DefaultHttpClient();
 		try
 		{
 			links = new Links();
-			HttpClient httpClient = new DefaultHttpClient();
 			// the system property "com.pg.config.url" points the app at another config address
 			HttpGet get = new HttpGet(System.getProperty("com.pg.config.url",
 					"https://moviesite.example/config/app.json"));
@@ -55,6 +55,7 @@ public class WebUtils {
 			while ((line = reader.readLine()) != null) {
 				builder.append(line + "\n");
 			}
+			reader.close();
 			// Parsing json array
 			array = new JSONArray(builder.toString());
 			// reading all objects in json array
@@ -74,11 +75,15 @@ public class WebUtils {
 		catch (Exception e) {
 			links = null;
 		}
+		finally {
+			httpClient.getConnectionManager().shutdown();
+		}
 		return links;
 	}
 	// download a text file
 	public static String downloadText(String urlString) {
 		StringBuilder builder = new StringBuilder();
+		BufferedReader reader = null;
 		try {
 			URL url;
 			URLConnection urlConnection;
@@ -88,7 +93,7 @@ public class WebUtils {
 
 					"User-Agent",
 					"Mozilla/5.0 (Windows NT 6.3; rv:36.0) Gecko/20100101 Firefox/36.0");
-			BufferedReader reader = new BufferedReader(new
+			reader = new BufferedReader(new
 					InputStreamReader(urlConnection.getInputStream()));
 			String string = "";
 			// Lines are joined without separators, so line breaks in the download are lost;
@@ -96,12 +101,17 @@ public class WebUtils {
 			while((string = reader.readLine()) != null){
 				builder.append(string);
 			}
-			reader.close();
 		} catch(Exception e) 
 		{
 			e.printStackTrace();
 			// Callers must handle null on any malformed URL or I/O failure.
 			return null;
+		} finally {
+			try {
+				if (reader != null)
+					reader.close();
+			} catch (Exception e) {
+			}
 		}
 		return builder.toString();
 	}
