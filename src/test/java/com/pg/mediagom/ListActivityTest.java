@@ -87,8 +87,9 @@ public class ListActivityTest extends MovieSiteSetup {
 			waitFor(() -> "Error in loading data".equals(ShadowToast.getTextOfLatestToast()));
 			// with no list loaded, the user cancels the wait and picks a genre
 			list.progressDialog.cancel();
-			((Spinner) list.findViewById(R.id.spinnerGenre)).setSelection(2);
-			waitFor(() -> ((Spinner) list.findViewById(R.id.spinnerGenre)).getSelectedItemPosition() == 2);
+			Spinner genres = (Spinner) list.findViewById(R.id.spinnerGenre);
+			genres.setSelection(2);
+			waitFor(() -> genres.getSelectedItemPosition() == 2);
 			assertEquals(0, list.listView.getCount());
 		}
 	}
