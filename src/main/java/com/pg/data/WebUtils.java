@@ -5,8 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -118,8 +117,8 @@ public class WebUtils {
 	// load ad into an adView
 	public static void loadAd(AdView adView)
 	{
-		b_2 adRequest = new d_2().a();
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
 	}
 	// check if the app with the packagename 'packageName' is installed in phone
     public static boolean isAppInstalled(String packageName,Activity activity){

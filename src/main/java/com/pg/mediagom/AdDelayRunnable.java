@@ -13,7 +13,7 @@ class AdDelayRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (handler.activity.interstitial.a())
-            handler.activity.interstitial.b();
+        if (handler.activity.interstitial.isLoaded())
+            handler.activity.interstitial.show();
     }
 }

@@ -1,12 +1,12 @@
 package com.pg.mediagom;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-final class InterstitialListener extends a_2 {
+final class InterstitialListener extends AdListener {
     @Override
-    public void a() {
+    public void onAdLoaded() {
         // Reads the static field, so it acts on the interstitial most recently created by
         // showInterstitial.
-        ListActivity.interstitial.b();
+        ListActivity.interstitial.show();
     }
 }

@@ -9,8 +9,8 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.Spinner;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.pg.adapter.MovieAdapter;
 import com.pg.data.Movie;
 import com.pg.gomcineplayer.R;
@@ -40,7 +40,7 @@ public class ListActivity extends Activity {
 	 */
 	boolean filtered = false;
 
-	public static com.google.android.gms.ads.f interstitial;
+	public static InterstitialAd interstitial;
 	boolean isLoading = true;
 	/**
 	 * Toggled by MovieClickListener so taps alternate between starting an interstitial and opening
@@ -59,13 +59,13 @@ public class ListActivity extends Activity {
 	 * InterstitialListener reads.
 	 */
 	public static void showInterstitial(Activity activity) {
-		interstitial = new com.google.android.gms.ads.f(activity);
-		interstitial.a("YOUR_AD_UNIT_ID");
+		interstitial = new InterstitialAd(activity);
+		interstitial.setAdUnitId("YOUR_AD_UNIT_ID");
 
-		interstitial.a(new InterstitialListener());
+		interstitial.setAdListener(new InterstitialListener());
 
-		b_2 adRequest = new d_2().a();
-		interstitial.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitial.loadAd(adRequest);
 
 	}
 
@@ -119,10 +119,10 @@ public class ListActivity extends Activity {
 		listLink = prefs.getString("List Link", "");
 
 		activity = this;
-		interstitial = new com.google.android.gms.ads.f(this);
-		interstitial.a("YOUR_AD_UNIT_ID");
-		b_2 adRequest = new d_2().a();
-		interstitial.a(adRequest);
+		interstitial = new InterstitialAd(this);
+		interstitial.setAdUnitId("YOUR_AD_UNIT_ID");
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitial.loadAd(adRequest);
 		showProgressDialog();
 		genreSpinner = (Spinner) findViewById(R.id.spinnerGenre);
 		genreSpinner.setOnItemSelectedListener(new GenreSelectListener(this));

@@ -10,8 +10,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.pg.adapter.MenuAdapter;
 import com.pg.data.Links;
 import com.pg.imagecache.ImageLoader;
@@ -37,7 +37,7 @@ public class MainActivity extends Activity {
 	 * Set by ConfigLoaderThread and read on the UI thread when the first menu item is tapped.
 	 */
 	boolean online = false;
-	com.google.android.gms.ads.f interstitial;
+	InterstitialAd interstitial;
 	
 	final boolean isOnline()
 	{
@@ -65,14 +65,14 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		interstitial = new com.google.android.gms.ads.f(this);
+		interstitial = new InterstitialAd(this);
 		
-		interstitial.a("YOUR_AD_UNIT_ID");
+		interstitial.setAdUnitId("YOUR_AD_UNIT_ID");
 		
 		prefs = this.getSharedPreferences("com.pg.gomcineplayer",Context.MODE_PRIVATE);
 		activity = this;	
-		b_2 adRequest = new d_2().a();
-		interstitial.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitial.loadAd(adRequest);
 		Handler handler = new MenuHandler(this);
 		new ConfigLoaderThread(this, handler).start();
 			

@@ -139,7 +139,7 @@ public class ListActivityTest extends MovieSiteSetup {
 		((Spinner) list.findViewById(R.id.spinnerGenre)).setSelection(14);
 		waitFor(() -> list.filtered);
 		list.listView.performItemClick(null, 1, 1);
-		assertTrue(ListActivity.interstitial.a());
+		assertTrue(ListActivity.interstitial.isLoaded());
 		assertSame(list.progressDialog, ShadowDialog.getLatestDialog());
 
 		// Without MX Player, the chosen server leads to the store's install page.

@@ -11,7 +11,7 @@ public class AdView extends View {
 		super(context, attrs);
 	}
 
-	// load an ad: the stand-in loads nothing
-	public void a(b_2 request) {
+	// the stand-in loads nothing
+	public void loadAd(AdRequest request) {
 	}
 }

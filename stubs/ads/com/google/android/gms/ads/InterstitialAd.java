@@ -4,33 +4,32 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class f {
-	private a_2 listener;
+public class InterstitialAd {
+	private AdListener listener;
 	private boolean loaded = false;
 
-	public f(Context context) {
+	public InterstitialAd(Context context) {
 	}
 
-	// set the ad unit id: the stand-in has no units
-	public void a(String adUnitId) {
+	// the stand-in has no ad units
+	public void setAdUnitId(String adUnitId) {
 	}
 
-	public void a(a_2 listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 
-	// load an ad
-	public void a(b_2 request) {
+	public void loadAd(AdRequest request) {
 		loaded = true;
 		if (listener != null)
-			listener.a();
+			listener.onAdLoaded();
 	}
 
-	public boolean a() {
+	public boolean isLoaded() {
 		return loaded;
 	}
 
-	// show the ad: the stand-in shows nothing
-	public void b() {
+	// the stand-in shows nothing
+	public void show() {
 	}
 }
