@@ -5,9 +5,9 @@ package com.pg.data;
  */
 public class Links {
 	// "Change": "yes" when this version of the app is no longer served
-	public String primaryUrl;
+	public String change;
 	// "ChangeLink": where the new version is
-	public String secondaryUrl;
+	public String changeLink;
 	// "MoviesLink": the movie list
-	public String tertiaryUrl;
+	public String moviesLink;
 }

@@ -63,12 +63,9 @@ public class WebUtils {
 				JSONObject object = array.getJSONObject(i);
 				// getString throws on a missing key, which lands in the catch and drops the whole
 				// result.
-				String change = object.getString("Change");
-				String changeLinkString = object.getString("ChangeLink");
-				String moviesLinkString = object.getString("MoviesLink");
-				links.primaryUrl = change;
-				links.secondaryUrl = changeLinkString;
-				links.tertiaryUrl = moviesLinkString;
+				links.change = object.getString("Change");
+				links.changeLink = object.getString("ChangeLink");
+				links.moviesLink = object.getString("MoviesLink");
 			}
 		}
 		catch (Exception e) {

@@ -17,11 +17,11 @@ class MenuClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position,
             long id) {
-        // When the config's primary field is exactly "yes", every menu tap shows the deprecation
-        // dialog with the secondary URL instead of its normal action.
-        if (MainActivity.config != null && MainActivity.config.primaryUrl.equals("yes"))
+        // When the config's change field is exactly "yes", every menu tap shows the deprecation
+        // dialog with the change link instead of its normal action.
+        if (MainActivity.config != null && MainActivity.config.change.equals("yes"))
             MxPlayerLauncher.showDeprecatedDialog(handler.activity,
-                    MainActivity.config.secondaryUrl);
+                    MainActivity.config.changeLink);
         else {
             switch (position) {
             case 0:

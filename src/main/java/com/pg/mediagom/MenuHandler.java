@@ -30,7 +30,7 @@ class MenuHandler extends Handler {
         // reads the new value.
         if (MainActivity.config != null)
             activity.editor
-                    .putString("List Link", MainActivity.config.tertiaryUrl);
+                    .putString("List Link", MainActivity.config.moviesLink);
         activity.editor.commit();
         WebUtils.loadAd((AdView) activity.findViewById(R.id.adView));
         activity.menuAdapter = new MenuAdapter(activity, activity.menuItems);
