@@ -18,14 +18,11 @@ import java.util.ArrayList;
 public class MovieAdapter extends BaseAdapter {
 
 	private Activity activity;
-	/**
-	 * Raw list: every element must be a Movie, or getView throws ClassCastException.
-	 */
-	private ArrayList movies;
+	private ArrayList<Movie> movies;
 	private LayoutInflater inflater;
 	private ImageLoader imageLoader;
 
-	public MovieAdapter(Activity activity, ArrayList movies) {
+	public MovieAdapter(Activity activity, ArrayList<Movie> movies) {
 		this.activity = activity;
 		this.movies = movies;
 
@@ -65,12 +62,12 @@ public class MovieAdapter extends BaseAdapter {
 		TextView genre = (TextView) vi.findViewById(R.id.genre);
 		TextView rating = (TextView) vi.findViewById(R.id.rate);
 
-		title.setText(((Movie) movies.get(position)).title);
-		genre.setText(((Movie) movies.get(position)).genre);
-		rating.setText("Rating :" + ((Movie) movies.get(position)).rating);
+		title.setText(movies.get(position).title);
+		genre.setText(movies.get(position).genre);
+		rating.setText("Rating :" + movies.get(position).rating);
 
 		ImageView thumb = (ImageView) vi.findViewById(R.id.thumb);
-		imageLoader.displayImage(((Movie) movies.get(position)).thumbnailUrl, thumb);
+		imageLoader.displayImage(movies.get(position).thumbnailUrl, thumb);
 
 		return vi;
 	}

@@ -24,8 +24,8 @@ import java.util.ArrayList;
 public class ListActivity extends Activity {
 
 	MovieAdapter adapter;
-	ArrayList movies;
-	ArrayList filteredMovies;
+	ArrayList<Movie> movies;
+	ArrayList<Movie> filteredMovies;
 	Handler handler;
 	Activity activity;
 	private SharedPreferences prefs;
@@ -80,8 +80,8 @@ public class ListActivity extends Activity {
 			listView.setAdapter(adapter);
 			filtered = false;
 		} else if (category.equals("Yes")) {
-			filteredMovies = new ArrayList();
-			for (Movie movie : (ArrayList<Movie>) movies) {
+			filteredMovies = new ArrayList<Movie>();
+			for (Movie movie : movies) {
 				if (movie.featured.equals(category))
 					filteredMovies.add(movie);
 			}
@@ -89,8 +89,8 @@ public class ListActivity extends Activity {
 			listView.setAdapter(adapter);
 			filtered = true;
 		} else {
-			filteredMovies = new ArrayList();
-			for (Movie movie : (ArrayList<Movie>) movies) {
+			filteredMovies = new ArrayList<Movie>();
+			for (Movie movie : movies) {
 				if (movie.genre.contains(category)) {
 					filteredMovies.add(movie);
 				}
@@ -110,7 +110,7 @@ public class ListActivity extends Activity {
 		listView = (ListView) findViewById(R.id.videoList);
 		try {
 			// Returns the list retained across a configuration change, or null on first launch.
-			movies = (ArrayList) getLastNonConfigurationInstance();
+			movies = (ArrayList<Movie>) getLastNonConfigurationInstance();
 		} catch (NullPointerException npe) {
 
 		}

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
 import com.pg.adapter.MovieAdapter;
+import com.pg.data.Movie;
 import com.pg.data.WebUtils;
 import com.pg.gomcineplayer.R;
 
@@ -37,7 +38,7 @@ class ListHandler extends Handler {
             // The banner ad loads only after a successful list load.
             WebUtils.loadAd((AdView) listActivity.findViewById(R.id.adView));
             // Replaces any earlier list and resets the adapter to the unfiltered view.
-            listActivity.movies = (ArrayList) msg.obj;
+            listActivity.movies = (ArrayList<Movie>) msg.obj;
             listActivity.adapter = new MovieAdapter(listActivity.activity,
                     listActivity.movies);
             listActivity.searchButton = (Button) listActivity

@@ -2,6 +2,7 @@ package com.pg.mediagom;
 
 import android.os.Message;
 
+import com.pg.data.Movie;
 import com.pg.data.VideoParser;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ class ListLoaderThread extends Thread {
 
     @Override
     public void run() {
-        ArrayList movies = new ArrayList();
+        ArrayList<Movie> movies = new ArrayList<Movie>();
         try {
             // Blocking parse off the UI thread; any exception becomes message 0.
             movies = VideoParser.parseJsonList(activity.listLink);

@@ -3,7 +3,6 @@ package com.pg.mediagom;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.pg.data.Movie;
 import com.pg.data.MxPlayerLauncher;
 
 class MovieClickListener implements AdapterView.OnItemClickListener {
@@ -23,12 +22,12 @@ class MovieClickListener implements AdapterView.OnItemClickListener {
             // adapter.
             if (handler.listActivity.filtered)
                 MxPlayerLauncher.showServerDialog(
-                        (Movie) handler.listActivity.filteredMovies
+                        handler.listActivity.filteredMovies
                                 .get(position),
                         handler.listActivity.activity);
             else
                 MxPlayerLauncher.showServerDialog(
-                        (Movie) handler.listActivity.movies.get(position),
+                        handler.listActivity.movies.get(position),
                         handler.listActivity.activity);
             handler.listActivity.adPending = false;
         } else {

@@ -25,8 +25,8 @@ class SearchOkListener implements View.OnClickListener {
     public void onClick(View v) {
         // Always filters the full list rather than the current filtered one, so a search does not
         // stack on a genre filter.
-        clickListener.handler.listActivity.filteredMovies = new ArrayList();
-        for (Movie movie : (ArrayList<Movie>) clickListener.handler.listActivity.movies) {
+        clickListener.handler.listActivity.filteredMovies = new ArrayList<Movie>();
+        for (Movie movie : clickListener.handler.listActivity.movies) {
             // Case-insensitive substring match; an empty query matches every movie.
             if (movie.title.toLowerCase().contains(
                     searchText.getText().toString().toLowerCase())) {
