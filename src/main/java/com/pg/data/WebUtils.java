@@ -81,21 +81,18 @@ public class WebUtils {
 		StringBuilder builder = new StringBuilder();
 		BufferedReader reader = null;
 		try {
-			URL url;
-			URLConnection urlConnection;
-			url = new URL(urlString);
-			urlConnection = (URLConnection)url.openConnection();
+			URL url = new URL(urlString);
+			URLConnection urlConnection = url.openConnection();
 			urlConnection.setRequestProperty(
-
 					"User-Agent",
 					"Mozilla/5.0 (Windows NT 6.3; rv:36.0) Gecko/20100101 Firefox/36.0");
 			reader = new BufferedReader(new
 					InputStreamReader(urlConnection.getInputStream()));
-			String string = "";
+			String line;
 			// Lines are joined without separators, so line breaks in the download are lost;
 			// fetchAppConfig keeps them with "\n".
-			while((string = reader.readLine()) != null){
-				builder.append(string);
+			while((line = reader.readLine()) != null){
+				builder.append(line);
 			}
 		} catch(Exception e) 
 		{
