@@ -23,7 +23,7 @@ class GenreSelectListener implements AdapterView.OnItemSelectedListener {
         case 0:
             // The spinner reports position 0 on first layout, before the list has loaded. Skipping
             // it then keeps filterMovies away from a null list.
-            if (listActivity.isLoading == false)
+            if (!listActivity.isLoading)
                 listActivity.filterMovies("none");
             break;
 

@@ -24,7 +24,7 @@ class MenuHandler extends Handler {
     public void handleMessage(final Message msg) {
         // load main screen
         activity.setContentView(R.layout.activity_main);
-        // setting the new movie link as saved link in sahred preference
+        // setting the new movie link as saved link in shared preferences
         activity.editor = activity.prefs.edit();
         // Keeps the stored link when config is null. commit writes synchronously, so ListActivity
         // reads the new value.
